@@ -61,4 +61,10 @@ public class islem extends Activity {
 		});		       
 	}
 
+	@Override
+	protected void onDestroy() {
+		r.stop();
+		super.onDestroy();
+	}
+
 }
