@@ -23,8 +23,8 @@ public class SecureMessagesActivity extends Activity
 	        
 	        setContentView(R.layout.activity_main);
 	        
-	        metin = (EditText) findViewById(R.id.metin);
-	        save = (ImageButton) findViewById(R.id.save);
+	        metin = findViewById(R.id.metin);
+	        save = findViewById(R.id.save);
 
 	        sPref = getSharedPreferences("dosya", MODE_PRIVATE);
 	        // Before anything is saved, the field shows this fallback value.

@@ -48,7 +48,7 @@ public class islem extends Activity {
 
 		//Zil çalınıyor
 		r.play();
-		ses = (ImageButton)findViewById(R.id.sesson);
+		ses = findViewById(R.id.sesson);
 		ses.setOnClickListener(new View.OnClickListener() 
         {
 		  public void onClick(View v) 
